@@ -1177,7 +1177,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                         
                     } else{
                         //value from the end day to today day got changes
-                        int days = Integer.parseInt(value[5]);
+                        int days = (int) Float.parseFloat(value[5]);
                         // Days left of "0" means the goal date is reached. The total stays as it
                         // was and the balance starts again from it.
                         if(value[5].equals("0")){
@@ -1851,8 +1851,8 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             grpPDSex.append("Female", null);
             grpPDSex.setFitPolicy(Choice.TEXT_WRAP_DEFAULT);
             grpPDSex.setSelectedFlags(new boolean[] { true, false});
-            grpPDSex.setFont(0, null);
-            grpPDSex.setFont(1, null);
+            grpPDSex.setFont(0, getFont());
+            grpPDSex.setFont(1, getFont());
         }
         return grpPDSex;
     }
@@ -2131,7 +2131,8 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             // Fixed to one time zone. String.valueOf of its date is saved in the target store and
             // compared on the next start.
             dateTToday = new DateField("Today", DateField.DATE, TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
-            dateTToday.setDate(new Date(System.currentTimeMillis()));
+            long now = System.currentTimeMillis();
+            dateTToday.setDate(new Date(now - (now + TimeZone.getTimeZone("Asia/Kuala_Lumpur").getRawOffset()) % 86400000L));
         }
         return dateTToday;
     }
@@ -2727,14 +2728,14 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     
     public TextField getDay() {
         if (Day == null) {
-            Day = new TextField("Countdown to Goal", null, 32, TextField.ANY|TextField.UNEDITABLE);
+            Day = new TextField("Countdown to Goal", null, 160, TextField.ANY|TextField.UNEDITABLE);
         }
         return Day;
     }
     
     public TextField getDailyvalue() {
         if (dailyvalue == null) {
-            dailyvalue = new TextField("Daily calories lower down by", null, 32, TextField.ANY|TextField.UNEDITABLE);
+            dailyvalue = new TextField("Daily calories lower down by", null, 64, TextField.ANY|TextField.UNEDITABLE);
         }
         return dailyvalue;
     }
