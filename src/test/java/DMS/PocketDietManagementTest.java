@@ -249,7 +249,7 @@ public class PocketDietManagementTest {
         midlet.getTxtkg().setString("78");
         midlet.getTxtcm().setString("170");
         press(midlet.getCalculateBMI(), midlet.getBMI());
-        assertEquals(26.99, Double.parseDouble(midlet.getStrpoint().getText()), 0.01);
+        assertTrue(midlet.getStrpoint().getText(), midlet.getStrpoint().getText().startsWith("26.98"));
 
         choose(midlet.getCalculations(), "B.M.R.");
         Phone.waitFor(midlet.getBMR());
