@@ -190,55 +190,50 @@ public class PocketDietManagementTest {
                 midlet.getDailyvalue().getString(), "30.0"), Phone.records("TD"));
     }
 
+    /** A blank field raises the alert, whose OK returns to the form; Update then stores the entry. */
+    private void addToLibrary(String entry, Form library, TextField name, TextField value, Command update,
+            String nameText, String valueText) throws Exception {
+        choose(midlet.getList(), entry);
+        Phone.waitFor(library);
+        name.setString(nameText);
+        value.setString("");
+        press(update, library);
+        Phone.waitFor(midlet.getAlert());
+        press(midlet.getOkCommand1(), midlet.getAlert());
+        Phone.waitFor(library);
+        value.setString(valueText);
+        press(update, library);
+        Phone.waitFor(midlet.getList());
+    }
+
+    /** Update and Back return to the form that opened the library, else to the Main Menu. */
+    private void libraryReturnsWhereOpened(String entry, Form library, Command update, Command back,
+            Form opener, Command addToLibrary) throws Exception {
+        press(addToLibrary, opener);
+        Phone.waitFor(library);
+        press(update, library);
+        Phone.waitFor(opener);
+        press(addToLibrary, opener);
+        press(back, library);
+        Phone.waitFor(opener);
+        choose(midlet.getList(), entry);
+        press(back, library);
+        Phone.waitFor(midlet.getList());
+    }
+
     @Test
     public void libraryFormsStoreEntriesAndReturnWhereTheyCameFrom() throws Exception {
-        choose(midlet.getList(), "Add New Food");
-        Phone.waitFor(midlet.getNutrientOfFoods());
-        midlet.getTxtNOFName().setString("Rice");
-        midlet.getTxtNOFCalories().setString("");
-        press(midlet.getBtnNOFUpdate(), midlet.getNutrientOfFoods());
-        Phone.waitFor(midlet.getAlert());
-        press(midlet.getOkCommand1(), midlet.getAlert());
-        Phone.waitFor(midlet.getNutrientOfFoods());
-        midlet.getTxtNOFCalories().setString("130");
-        press(midlet.getBtnNOFUpdate(), midlet.getNutrientOfFoods());
-        Phone.waitFor(midlet.getList());
+        addToLibrary("Add New Food", midlet.getNutrientOfFoods(), midlet.getTxtNOFName(), midlet.getTxtNOFCalories(),
+                midlet.getBtnNOFUpdate(), "Rice", "130");
         assertEquals(Arrays.asList("1|Rice|130"), Phone.records("FD"));
-
-        choose(midlet.getList(), "Add New Activities");
-        Phone.waitFor(midlet.getSports());
-        midlet.getTxtSEActiName().setString("Jogging");
-        midlet.getTxtSEMETs().setString("");
-        press(midlet.getBtnSEUpdate(), midlet.getSports());
-        Phone.waitFor(midlet.getAlert());
-        press(midlet.getOkCommand1(), midlet.getAlert());
-        Phone.waitFor(midlet.getSports());
-        midlet.getTxtSEMETs().setString("8");
-        press(midlet.getBtnSEUpdate(), midlet.getSports());
-        Phone.waitFor(midlet.getList());
+        addToLibrary("Add New Activities", midlet.getSports(), midlet.getTxtSEActiName(), midlet.getTxtSEMETs(),
+                midlet.getBtnSEUpdate(), "Jogging", "8");
         assertEquals(Arrays.asList("1|Jogging|8"), Phone.records("ED"));
 
-        press(midlet.getBtnAFAddLib(), midlet.getAddFoods());
-        Phone.waitFor(midlet.getNutrientOfFoods());
-        press(midlet.getBtnNOFUpdate(), midlet.getNutrientOfFoods());
-        Phone.waitFor(midlet.getAddFoods());
-        press(midlet.getBtnAFAddLib(), midlet.getAddFoods());
-        press(midlet.getBtnNOFBack(), midlet.getNutrientOfFoods());
-        Phone.waitFor(midlet.getAddFoods());
-        choose(midlet.getList(), "Add New Food");
-        press(midlet.getBtnNOFBack(), midlet.getNutrientOfFoods());
-        Phone.waitFor(midlet.getList());
-
-        press(midlet.getBtnAEAddLib(), midlet.getAddExercise());
-        Phone.waitFor(midlet.getSports());
-        press(midlet.getBtnSEUpdate(), midlet.getSports());
-        Phone.waitFor(midlet.getAddExercise());
-        press(midlet.getBtnAEAddLib(), midlet.getAddExercise());
-        press(midlet.getBtnSEBack(), midlet.getSports());
-        Phone.waitFor(midlet.getAddExercise());
-        choose(midlet.getList(), "Add New Activities");
-        press(midlet.getBtnSEBack(), midlet.getSports());
-        Phone.waitFor(midlet.getList());
+        libraryReturnsWhereOpened("Add New Food", midlet.getNutrientOfFoods(), midlet.getBtnNOFUpdate(),
+                midlet.getBtnNOFBack(), midlet.getAddFoods(), midlet.getBtnAFAddLib());
+        libraryReturnsWhereOpened("Add New Activities", midlet.getSports(), midlet.getBtnSEUpdate(),
+                midlet.getBtnSEBack(), midlet.getAddExercise(), midlet.getBtnAEAddLib());
     }
 
     @Test
