@@ -70,13 +70,16 @@ public class TableItem extends CustomItem {
         return getPrefContentHeight(-1);
     }
 
-    protected int getPrefContentWidth(int height) {
-        int[] widths = columnWidths(rows());
-        int total = 1;
+    private static int sum(int[] widths) {
+        int total = 0;
         for (int c = 0; c < widths.length; c++) {
             total += widths[c];
         }
         return total;
+    }
+
+    protected int getPrefContentWidth(int height) {
+        return sum(columnWidths(rows())) + 1;
     }
 
     protected int getPrefContentHeight(int width) {
@@ -87,7 +90,7 @@ public class TableItem extends CustomItem {
         String[][] rows = rows();
         int[] widths = columnWidths(rows);
         int rowHeight = rowHeight();
-        int tableWidth = getPrefContentWidth(-1) - 1;
+        int tableWidth = sum(widths);
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, w, h);
         for (int r = 0; r < rows.length; r++) {
@@ -105,12 +108,11 @@ public class TableItem extends CustomItem {
             g.drawLine(0, y, tableWidth, y);
         }
         g.drawLine(0, rows.length * rowHeight, tableWidth, rows.length * rowHeight);
+        g.drawLine(0, 0, 0, rows.length * rowHeight);
         int x = 0;
-        for (int c = 0; c <= widths.length; c++) {
+        for (int c = 0; c < widths.length; c++) {
+            x += widths[c];
             g.drawLine(x, 0, x, rows.length * rowHeight);
-            if (c < widths.length) {
-                x += widths[c];
-            }
         }
     }
 }
