@@ -782,9 +782,9 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                     switchDisplayable(null, getAddFoods());
                 }else{
                     switchDisplayable(null, getList());
-                }}
+                }
                 AF = "";
-            }
+            }}
         } else if (displayable == PersonalDetail) {
             if (command == btnPDBack) {
                 switchDisplayable(null, getList());
@@ -1177,16 +1177,17 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                         
                     } else{
                         //value from the end day to today day got changes
-                        int days = (int) Float.parseFloat(value[5]);
-                        // Days left of "0" means the goal date is reached. The total stays as it
-                        // was and the balance starts again from it.
-                        if(value[5].equals("0")){
+                        // Days left of "0", or the goal message that Save & Exit stores on that
+                        // day, means the goal date is reached. The total stays as it was and the
+                        // balance starts again from it.
+                        if(value[5].equals("0") || value[5].startsWith("Your Goal date")){
                             //Goal achieved
                             txtTTCals.setString(value[3]);
                             txtTCalsBalance.setString(txtTTCals.getString());
                             Day.setString("Your Goal date had been achieved, Please maintain your current diet. If you are not yet done, please delete user profile, and redo this plan.");
                             dailyvalue.setString("Make sure you follow, don't even think about cheating!");
                         }else{
+                        int days = (int) Float.parseFloat(value[5]);
                         days = days - 1;
                         Day.setString(String.valueOf(days));
                         float TargetCal = Float.parseFloat(value[3]) - Float.parseFloat(value[4]);
@@ -2128,11 +2129,11 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     
     public DateField getDateTToday() {
         if (dateTToday == null) {
-            // Fixed to one time zone. String.valueOf of its date is saved in the target store and
-            // compared on the next start.
+            // Today's midnight in the phone's own zone, as Personal Detail's date. String.valueOf
+            // of its date is saved in the target store and compared on the next start.
             dateTToday = new DateField("Today", DateField.DATE, TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
             long now = System.currentTimeMillis();
-            dateTToday.setDate(new Date(now - (now + TimeZone.getTimeZone("Asia/Kuala_Lumpur").getRawOffset()) % 86400000L));
+            dateTToday.setDate(new Date(now - (now + TimeZone.getDefault().getRawOffset()) % 86400000L));
         }
         return dateTToday;
     }
@@ -2153,10 +2154,11 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     
     public DateField getDatePDToday() {
         if (datePDToday == null) {
-            // Uses the default time zone. Its date text becomes the first saved date in the target
-            // store.
+            // Today's midnight in the default time zone. Its date text becomes the first saved date
+            // in the target store.
             datePDToday = new DateField("Date", DateField.DATE);
-            datePDToday.setDate(new Date(System.currentTimeMillis()));
+            long now = System.currentTimeMillis();
+            datePDToday.setDate(new Date(now - (now + TimeZone.getDefault().getRawOffset()) % 86400000L));
         }
         return datePDToday;
     }

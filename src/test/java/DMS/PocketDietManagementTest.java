@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.TimeZone;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -93,11 +92,18 @@ public class PocketDietManagementTest {
     @Test
     public void startHereLaterRestoresTheDayOrMovesToTheNext() throws Exception {
         setUpProfile(false);
+        // A restart the same day without Save & Exit finds setup's own records unchanged.
+        choose(midlet.getList(), "Start here");
+        Phone.waitFor(midlet.getToday());
+        assertEquals("30.0", midlet.getDay().getString());
+        assertEquals("2196.52", midlet.getTxtTTCals().getString());
+        assertEquals("2196.52", midlet.getTxtTCalsBalance().getString());
+
         midlet.getTxtTCalsBalance().setString("1000.5");
         press(midlet.getBtnTExit(), midlet.getToday());
         Phone.waitFor(midlet.getList());
-        // Today's date is saved at midnight in the field's zone, the same text all day long.
-        Calendar midnight = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
+        // Today's date is saved at midnight in the phone's zone, the same text all day long.
+        Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
@@ -123,6 +129,18 @@ public class PocketDietManagementTest {
         Phone.waitFor(midlet.getToday());
         assertTrue(midlet.getDay().getString().startsWith("Your Goal date had been achieved"));
         assertEquals("Make sure you follow, don't even think about cheating!", midlet.getDailyvalue().getString());
+        assertEquals("2196.52", midlet.getTxtTCalsBalance().getString());
+
+        // Save & Exit on the goal day stores the goal message as the days; every later day is
+        // the goal state again, with the goal day's total.
+        midlet.getTxtTCalsBalance().setString("100");
+        press(midlet.getBtnTExit(), midlet.getToday());
+        Phone.waitFor(midlet.getList());
+        Phone.write("TD", 2, String.valueOf(new Date(0)));
+        choose(midlet.getList(), "Start here");
+        Phone.waitFor(midlet.getToday());
+        assertTrue(midlet.getDay().getString().startsWith("Your Goal date had been achieved"));
+        assertEquals("2196.52", midlet.getTxtTTCals().getString());
         assertEquals("2196.52", midlet.getTxtTCalsBalance().getString());
     }
 
@@ -191,9 +209,8 @@ public class PocketDietManagementTest {
     }
 
     /** A blank field raises the alert, whose OK returns to the form; Update then stores the entry. */
-    private void addToLibrary(String entry, Form library, TextField name, TextField value, Command update,
-            String nameText, String valueText) throws Exception {
-        choose(midlet.getList(), entry);
+    private void addToLibrary(Form library, TextField name, TextField value, Command update, String nameText,
+            String valueText, Displayable opener) throws Exception {
         Phone.waitFor(library);
         name.setString(nameText);
         value.setString("");
@@ -203,18 +220,14 @@ public class PocketDietManagementTest {
         Phone.waitFor(library);
         value.setString(valueText);
         press(update, library);
-        Phone.waitFor(midlet.getList());
+        Phone.waitFor(opener);
     }
 
-    /** Update and Back return to the form that opened the library, else to the Main Menu. */
-    private void libraryReturnsWhereOpened(String entry, Form library, Command update, Command back,
-            Form opener, Command addToLibrary) throws Exception {
+    /** Back returns to the form that opened the library, else to the Main Menu. */
+    private void backReturnsWhereOpened(String entry, Form library, Command back, Form opener,
+            Command addToLibrary) throws Exception {
         press(addToLibrary, opener);
-        Phone.waitFor(library);
-        press(update, library);
-        Phone.waitFor(opener);
-        press(addToLibrary, opener);
-        press(back, library);
+        press(back, Phone.waitFor(library));
         Phone.waitFor(opener);
         choose(midlet.getList(), entry);
         press(back, library);
@@ -223,17 +236,25 @@ public class PocketDietManagementTest {
 
     @Test
     public void libraryFormsStoreEntriesAndReturnWhereTheyCameFrom() throws Exception {
-        addToLibrary("Add New Food", midlet.getNutrientOfFoods(), midlet.getTxtNOFName(), midlet.getTxtNOFCalories(),
-                midlet.getBtnNOFUpdate(), "Rice", "130");
-        assertEquals(Arrays.asList("1|Rice|130"), Phone.records("FD"));
-        addToLibrary("Add New Activities", midlet.getSports(), midlet.getTxtSEActiName(), midlet.getTxtSEMETs(),
-                midlet.getBtnSEUpdate(), "Jogging", "8");
-        assertEquals(Arrays.asList("1|Jogging|8"), Phone.records("ED"));
+        choose(midlet.getList(), "Add New Food");
+        addToLibrary(midlet.getNutrientOfFoods(), midlet.getTxtNOFName(), midlet.getTxtNOFCalories(),
+                midlet.getBtnNOFUpdate(), "Rice", "130", midlet.getList());
+        press(midlet.getBtnAFAddLib(), midlet.getAddFoods());
+        addToLibrary(midlet.getNutrientOfFoods(), midlet.getTxtNOFName(), midlet.getTxtNOFCalories(),
+                midlet.getBtnNOFUpdate(), "Tea", "40", midlet.getAddFoods());
+        assertEquals(Arrays.asList("1|Rice|130", "2|Tea|40"), Phone.records("FD"));
+        choose(midlet.getList(), "Add New Activities");
+        addToLibrary(midlet.getSports(), midlet.getTxtSEActiName(), midlet.getTxtSEMETs(), midlet.getBtnSEUpdate(),
+                "Jogging", "8", midlet.getList());
+        press(midlet.getBtnAEAddLib(), midlet.getAddExercise());
+        addToLibrary(midlet.getSports(), midlet.getTxtSEActiName(), midlet.getTxtSEMETs(), midlet.getBtnSEUpdate(),
+                "Cycling", "6", midlet.getAddExercise());
+        assertEquals(Arrays.asList("1|Jogging|8", "2|Cycling|6"), Phone.records("ED"));
 
-        libraryReturnsWhereOpened("Add New Food", midlet.getNutrientOfFoods(), midlet.getBtnNOFUpdate(),
-                midlet.getBtnNOFBack(), midlet.getAddFoods(), midlet.getBtnAFAddLib());
-        libraryReturnsWhereOpened("Add New Activities", midlet.getSports(), midlet.getBtnSEUpdate(),
-                midlet.getBtnSEBack(), midlet.getAddExercise(), midlet.getBtnAEAddLib());
+        backReturnsWhereOpened("Add New Food", midlet.getNutrientOfFoods(), midlet.getBtnNOFBack(),
+                midlet.getAddFoods(), midlet.getBtnAFAddLib());
+        backReturnsWhereOpened("Add New Activities", midlet.getSports(), midlet.getBtnSEBack(),
+                midlet.getAddExercise(), midlet.getBtnAEAddLib());
     }
 
     @Test
