@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -102,8 +104,9 @@ public class PocketDietManagementTest {
         midlet.getTxtTCalsBalance().setString("1000.5");
         press(midlet.getBtnTExit(), midlet.getToday());
         Phone.waitFor(midlet.getList());
-        // Today's date is saved at midnight in the phone's zone, the same text all day long.
-        Calendar midnight = Calendar.getInstance();
+        // Today's date is saved at midnight in the phone's zone, by its raw offset as CLDC has
+        // it, the same text all day long.
+        Calendar midnight = Calendar.getInstance(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "phone"));
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
