@@ -296,12 +296,12 @@ int ii = 1;
     String Food = "";
     String FoodId = "";
     String FoodN = "";
-    String FoodC = "";
+    String FoodC = "0";
     String[]ExcerCList;
     String Excer = "";
     String ExcerId = "";
     String ExcerN = "";
-    String METs = "";
+    String METs = "0";
     /**
      * Holds the code of the form that raised the blank-field alert: "FD", "AF", "ED" or "AE". The
      * alert's OK uses it to return to that form.
@@ -359,9 +359,10 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                 mth = "";
             }else{
                 // The month is typed as a number from 1 to 12 and mapped to the three-letter
-                // English abbreviation that Date.toString writes into the entries. Non-numeric
-                // text makes parseInt throw NumberFormatException.
-                int month = Integer.parseInt(txtALMonth.getString()) ;
+                // English abbreviation that Date.toString writes into the entries. Text that is
+                // not a number leaves month at 0, an invalid month.
+                int month = 0;
+                try{ month = Integer.parseInt(txtALMonth.getString()) ; }catch(NumberFormatException ex){}
 
                 switch (month) {
                     case 1:
@@ -407,7 +408,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             }
             
                 String nd = "";
-            // An empty month, or a number outside 1-12, leaves mth as the empty literal, so the
+            // An empty month, or any other than 1-12, leaves mth as the empty literal, so the
             // filter is the year text alone.
             if (mth == ""){
                 nd = txtALYear.getString();
@@ -450,7 +451,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                 // Calories burned = weight(kg) × METs / 60 × minutes. For example, 70 kg at 8 METs
                 // for 30 minutes gives 70 × 8 / 60 × 30 = 280 kcal, which is added back to the
                 // balance. METs comes from the last library pick in EnumListAction1, not from the
-                // typed name.
+                // typed name, and is 0 before the first pick.
                 Calories = Float.parseFloat(txtTOWeight.getString()) * Float.parseFloat(METs)/ 60 * Float.parseFloat(txtAEActiTime.getString());
                 CalsBalance = Float.parseFloat(txtTCalsBalance.getString()) + Calories;
                 
@@ -576,8 +577,8 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                     // Food intake is taken off the balance, while activities add to it.
                     CalsBalance = Float.parseFloat(txtTCalsBalance.getString()) - NetFoodC;
                 txtTCalsBalance.setString(String.valueOf(CalsBalance));
-                // FoodC goes back to "0", so adding again without a fresh library pick logs 0
-                // kcal.
+                // FoodC goes back to "0", its value at start, so adding again without a fresh
+                // library pick logs 0 kcal.
                 FoodC = "0";
                 NetFoodC = 0.0f;
                 Qty = 0;
@@ -660,7 +661,8 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             }else{
                 // Same mapping as the activity log search, so the filter lines up with the stored
                 // date text.
-                int month = Integer.parseInt(txtFLMonth.getString()) ;
+                int month = 0;
+                try{ month = Integer.parseInt(txtFLMonth.getString()) ; }catch(NumberFormatException ex){}
                 switch (month) {
                     case 1:
                         mth = "Jan";
@@ -804,6 +806,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                     // A days value of 0 does not throw. Float division gives Infinity, or NaN when
                     // the current and target weights are equal.
                     days = Float.parseFloat(txtPDDays.getString());
+                    // A field that is not a number saves nothing and leaves this form open.
                     try{
                     OriCalories = BMRm(txtPDAge.getString(),txtPDHeight.getString(),txtPDWeight.getString());
                     TgtCalories = BMRm(txtPDAge.getString(),txtPDHeight.getString(),txtPDTWeight.getString());
@@ -811,7 +814,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                     Calories = (OriCalories - TgtCalories)/days;
                     //calculate the total calories need for the spec perday
                     TgtCalories = OriCalories - Calories;
-                    }catch(Exception ex){ex.printStackTrace();}
+                    }catch(Exception ex){ex.printStackTrace(); return;}
                 } else {
                     sex = "F";
                     days = Float.parseFloat(txtPDDays.getString());
@@ -876,6 +879,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
                     dataOutputStream.close();
                     byteOutputStream.close();
                 }
+                rs3.closeRecordStore();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -3187,11 +3191,12 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     /**
      * BMI = kg / m². For example, 170 cm and 78 kg give 1.7² = 2.89 and 78 / 2.89 ≈ 26.99, the
      * 25-29.9 row of the table. A height of 0 gives Infinity rather than an exception, and an
-     * empty field throws NumberFormatException.
+     * empty field leaves the last result in place.
      */
     public void calculateBMI() {
         double kg = 0, cm = 0, point = 0;
         String cm1 = "", kg1 = "", point1 = "";
+        try {
         cm1 = txtcm.getString();
         cm = Double.parseDouble(cm1);
         // The height is turned into metres and squared in place, so cm holds m² from here on.
@@ -3202,6 +3207,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         point = kg / cm;
         point1 = String.valueOf(point);
         strpoint.setText(point1);
+        } catch (NumberFormatException ex) { ex.printStackTrace(); }
     }
     
     /**
@@ -3212,6 +3218,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     public void calculateBMRmale() {
         double kgs = 0, cms = 0, age =0, BMR2 = 0;
         String cms1 = "", kgs1 = "", age1 = "", BMR1 = "";
+        try {
         cms1 = txtcm1.getString();
         cms = Double.parseDouble(cms1);
         kgs1 = txtkg1.getString();
@@ -3221,6 +3228,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         BMR2 = (10*kgs) + (6.25*cms) - (5*age) + 5;
         BMR1 = String.valueOf(BMR2);
         strbmr.setText(BMR1);
+        } catch (NumberFormatException ex) { ex.printStackTrace(); }
     }
     
     /**
@@ -3230,6 +3238,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     public void calculateBMRfemale() {
         double kgs = 0, cms = 0, age =0, BMR2 = 0;
         String cms1 = "", kgs1 = "", age1 = "", BMR1 = "";
+        try {
         cms1 = txtcm1.getString();
         cms = Double.parseDouble(cms1);
         kgs1 = txtkg1.getString();
@@ -3239,6 +3248,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         BMR2 = (10*kgs) + (6.25*cms) - (5*age) - 161;
         BMR1 = String.valueOf(BMR2);
         strbmr.setText(BMR1);
+        } catch (NumberFormatException ex) { ex.printStackTrace(); }
     }
     
     /**
@@ -3249,6 +3259,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     public void calculateFatFemale() {
         double kg2 = 0, inch = 0, fat = 0;
         String kgs2="", inchs="", fats="";
+        try {
         kgs2 = txtkg2.getString();
         inchs = txtwaist.getString();
         kg2 = Double.parseDouble(kgs2);
@@ -3258,6 +3269,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         fat *= 100;
         fats = String.valueOf(fat);
         strfat.setText(fats + "%");
+        } catch (NumberFormatException ex) { ex.printStackTrace(); }
     }
     
     /**
@@ -3267,6 +3279,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
     public void calculateFatMale() {
         double kg2 = 0, inch = 0, fat = 0;
         String kgs2="", inchs="", fats="";
+        try {
         kgs2 = txtkg2.getString();
         inchs = txtwaist.getString();
         kg2 = Double.parseDouble(kgs2);
@@ -3276,6 +3289,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         fat *= 100;
         fats = String.valueOf(fat);
         strfat.setText(fats + "%");
+        } catch (NumberFormatException ex) { ex.printStackTrace(); }
     }
     
     

@@ -52,8 +52,6 @@ final class Phone {
     static void deleteStores() throws Exception {
         String[] names = RecordStore.listRecordStores();
         for (int i = 0; names != null && i < names.length; i++) {
-            // Setup leaves the target store open until Save & Exit; a new run starts with it closed.
-            RecordStore.openRecordStore(names[i], false).closeRecordStore();
             RecordStore.deleteRecordStore(names[i]);
         }
     }

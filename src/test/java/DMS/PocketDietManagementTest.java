@@ -2,6 +2,7 @@ package DMS;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -72,6 +73,15 @@ public class PocketDietManagementTest {
 
     @Test
     public void startHereSetsUpTheProfileAndTodaysTarget() throws Exception {
+        // A blank target weight saves no profile and keeps the form.
+        choose(midlet.getList(), "Start here");
+        midlet.getGrpPDSex().setSelectedIndex(0, true);
+        midlet.getTxtPDTWeight().setString("");
+        midlet.getTxtPDDays().setString("30");
+        press(midlet.getBtnPDNext(), Phone.waitFor(midlet.getPersonalDetail()));
+        assertEquals(Arrays.asList(), Phone.records("PD"));
+        assertSame(midlet.getPersonalDetail(), Phone.current());
+
         setUpProfile(false);
         assertEquals("78", midlet.getTxtTOWeight().getString());
         assertEquals("68", midlet.getTxtTTWeight().getString());
@@ -269,6 +279,10 @@ public class PocketDietManagementTest {
         midlet.getTxtcm().setString("170");
         press(midlet.getCalculateBMI(), midlet.getBMI());
         assertTrue(midlet.getStrpoint().getText(), midlet.getStrpoint().getText().startsWith("26.98"));
+        // A blank field leaves each calculator's last result in place.
+        midlet.getTxtcm().setString("");
+        press(midlet.getCalculateBMI(), midlet.getBMI());
+        assertTrue(midlet.getStrpoint().getText().startsWith("26.98"));
 
         choose(midlet.getCalculations(), "B.M.R.");
         Phone.waitFor(midlet.getBMR());
@@ -277,6 +291,10 @@ public class PocketDietManagementTest {
         midlet.getTxtage().setString("22");
         press(midlet.getCalculateBMRmale(), midlet.getBMR());
         assertEquals("1737.5", midlet.getStrbmr().getText());
+        press(midlet.getCalculateBMRfemale(), midlet.getBMR());
+        assertEquals("1571.5", midlet.getStrbmr().getText());
+        midlet.getTxtage().setString("");
+        press(midlet.getCalculateBMRmale(), midlet.getBMR());
         press(midlet.getCalculateBMRfemale(), midlet.getBMR());
         assertEquals("1571.5", midlet.getStrbmr().getText());
 
@@ -288,6 +306,10 @@ public class PocketDietManagementTest {
         assertTrue(midlet.getStrfat().getText(), midlet.getStrfat().getText().startsWith("16.67"));
         press(midlet.getCalculateFatfemale(), midlet.getFat());
         assertTrue(midlet.getStrfat().getText(), midlet.getStrfat().getText().startsWith("29.29"));
+        midlet.getTxtwaist().setString("");
+        press(midlet.getCalculateFatmale(), midlet.getFat());
+        press(midlet.getCalculateFatfemale(), midlet.getFat());
+        assertTrue(midlet.getStrfat().getText().startsWith("29.29"));
         press(midlet.getBackCommand3(), midlet.getFat());
         Phone.waitFor(midlet.getCalculations());
     }
@@ -334,7 +356,9 @@ public class PocketDietManagementTest {
 
     @Test
     public void deleteAndClearRemoveTheirStores() throws Exception {
-        String[] stores = { "PD", "TD", "FL", "AL", "FD", "ED" };
+        // Right after setup, whose profile and target stores must be closed again.
+        setUpProfile(false);
+        String[] stores = { "FL", "AL", "FD", "ED" };
         for (int i = 0; i < stores.length; i++) {
             Phone.write(stores[i], 1, "x");
         }

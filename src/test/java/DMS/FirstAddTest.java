@@ -1,0 +1,36 @@
+package DMS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.List;
+
+import org.junit.Test;
+
+/** In a JVM of its own, so that nothing has been picked from a library since the start. */
+public class FirstAddTest {
+
+    @Test
+    public void addsTypedWithoutALibraryPickLogNoCalories() throws Exception {
+        PocketDietManagement midlet = Phone.midlet();
+        midlet.getList().setSelectedIndex(0, true);
+        midlet.commandAction(List.SELECT_COMMAND, midlet.getList());
+        Phone.waitFor(midlet.getPersonalDetail());
+        midlet.getTxtPDTWeight().setString("68");
+        midlet.getTxtPDDays().setString("30");
+        midlet.commandAction(midlet.getBtnPDNext(), midlet.getPersonalDetail());
+        Phone.waitFor(midlet.getToday());
+
+        midlet.getTxtAFSearch().setString("Apple");
+        midlet.commandAction(midlet.getBtnAFAdd(), midlet.getAddFoods());
+        Phone.waitFor(midlet.getToday());
+        assertTrue(Phone.records("FL").get(0).endsWith(" | Apple | 100% | 0.0Kcal"));
+
+        midlet.getTxtAEActiName().setString("Walking");
+        midlet.getTxtAEActiTime().setString("30");
+        midlet.commandAction(midlet.getBtnAEAdd(), midlet.getAddExercise());
+        Phone.waitFor(midlet.getToday());
+        assertTrue(Phone.records("AL").get(0).endsWith(" | Walking | 30 minutes | 0.0Kcal"));
+        assertEquals(2196.52f, Float.parseFloat(midlet.getTxtTCalsBalance().getString()), 0.001f);
+    }
+}
