@@ -3,8 +3,6 @@ package DMS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.List;
-
 import org.junit.Test;
 
 /** In a JVM of its own, so that nothing has been picked from a library since the start. */
@@ -13,13 +11,7 @@ public class FirstAddTest {
     @Test
     public void addsTypedWithoutALibraryPickLogNoCalories() throws Exception {
         PocketDietManagement midlet = Phone.midlet();
-        midlet.getList().setSelectedIndex(0, true);
-        midlet.commandAction(List.SELECT_COMMAND, midlet.getList());
-        Phone.waitFor(midlet.getPersonalDetail());
-        midlet.getTxtPDTWeight().setString("68");
-        midlet.getTxtPDDays().setString("30");
-        midlet.commandAction(midlet.getBtnPDNext(), midlet.getPersonalDetail());
-        Phone.waitFor(midlet.getToday());
+        Phone.setUpProfile(midlet, false);
 
         midlet.getTxtAFSearch().setString("Apple");
         midlet.commandAction(midlet.getBtnAFAdd(), midlet.getAddFoods());

@@ -49,6 +49,18 @@ final class Phone {
         return expected;
     }
 
+    /** Start here with no profile, then Next with the defaults, a target weight and days. */
+    static void setUpProfile(PocketDietManagement midlet, boolean female) throws Exception {
+        midlet.getList().setSelectedIndex(0, true);
+        midlet.commandAction(javax.microedition.lcdui.List.SELECT_COMMAND, midlet.getList());
+        waitFor(midlet.getPersonalDetail());
+        midlet.getGrpPDSex().setSelectedIndex(female ? 1 : 0, true);
+        midlet.getTxtPDTWeight().setString("68");
+        midlet.getTxtPDDays().setString("30");
+        midlet.commandAction(midlet.getBtnPDNext(), midlet.getPersonalDetail());
+        waitFor(midlet.getToday());
+    }
+
     static void deleteStores() throws Exception {
         String[] names = RecordStore.listRecordStores();
         for (int i = 0; names != null && i < names.length; i++) {

@@ -50,17 +50,6 @@ public class PocketDietManagementTest {
         midlet.commandAction(command, screen);
     }
 
-    /** Start here with no profile, then Next with the defaults, a target weight and days. */
-    private void setUpProfile(boolean female) throws Exception {
-        choose(midlet.getList(), "Start here");
-        Phone.waitFor(midlet.getPersonalDetail());
-        midlet.getGrpPDSex().setSelectedIndex(female ? 1 : 0, true);
-        midlet.getTxtPDTWeight().setString("68");
-        midlet.getTxtPDDays().setString("30");
-        press(midlet.getBtnPDNext(), midlet.getPersonalDetail());
-        Phone.waitFor(midlet.getToday());
-    }
-
     private static float number(String text) {
         return Float.parseFloat(text);
     }
@@ -82,7 +71,7 @@ public class PocketDietManagementTest {
         assertEquals(Arrays.asList(), Phone.records("PD"));
         assertSame(midlet.getPersonalDetail(), Phone.current());
 
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         assertEquals("78", midlet.getTxtTOWeight().getString());
         assertEquals("68", midlet.getTxtTTWeight().getString());
         assertEquals("2196.52", midlet.getTxtTTCals().getString());
@@ -94,7 +83,7 @@ public class PocketDietManagementTest {
 
     @Test
     public void startHereForAWomanUsesTheFemaleFormula() throws Exception {
-        setUpProfile(true);
+        Phone.setUpProfile(midlet, true);
         // BMRf: 1927.68 now, 1812.48 at 68 kg, so 3.84 a day over 30 days.
         assertEquals(1923.84f, number(midlet.getTxtTTCals().getString()), 0.01f);
         assertEquals(3.84f, number(midlet.getDailyvalue().getString()), 0.01f);
@@ -103,7 +92,7 @@ public class PocketDietManagementTest {
 
     @Test
     public void startHereLaterRestoresTheDayOrMovesToTheNext() throws Exception {
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         // A restart the same day without Save & Exit finds setup's own records unchanged.
         choose(midlet.getList(), "Start here");
         Phone.waitFor(midlet.getToday());
@@ -160,7 +149,7 @@ public class PocketDietManagementTest {
     @Test
     public void addFoodLogsThePortionAndLowersTheBalance() throws Exception {
         Phone.write("FD", 1, "1|Rice|130");
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         press(midlet.getBtnTAddFood(), midlet.getToday());
         Phone.waitFor(midlet.getAddFoods());
         midlet.getTxtAFSearch().setString("Ri");
@@ -188,7 +177,7 @@ public class PocketDietManagementTest {
     @Test
     public void addActivityLogsTheMinutesAndRaisesTheBalance() throws Exception {
         Phone.write("ED", 1, "1|Jogging|8");
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         press(midlet.getBtnTAddActivity(), midlet.getToday());
         Phone.waitFor(midlet.getAddExercise());
         midlet.getTxtAEActiName().setString("Jog");
@@ -213,7 +202,7 @@ public class PocketDietManagementTest {
 
     @Test
     public void saveAndExitWritesTheFiveTargetRecords() throws Exception {
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         midlet.getTxtTCalsBalance().setString("1500.0");
         press(midlet.getBtnTExit(), midlet.getToday());
         Phone.waitFor(midlet.getList());
@@ -357,7 +346,7 @@ public class PocketDietManagementTest {
     @Test
     public void deleteAndClearRemoveTheirStores() throws Exception {
         // Right after setup, whose profile and target stores must be closed again.
-        setUpProfile(false);
+        Phone.setUpProfile(midlet, false);
         String[] stores = { "FL", "AL", "FD", "ED" };
         for (int i = 0; i < stores.length; i++) {
             Phone.write(stores[i], 1, "x");
