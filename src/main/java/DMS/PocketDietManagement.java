@@ -27,7 +27,6 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 import javax.microedition.midlet.MIDlet;
-import javax.microedition.rms.RecordComparator;
 import javax.microedition.rms.RecordEnumeration;
 import javax.microedition.rms.RecordFilter;
 import javax.microedition.rms.RecordStore;
@@ -2757,8 +2756,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             System.out.println(selectedItem);
             Excer = selectedItem;
             try{
-                String[] splitStr;
-                splitStr = split(Excer, "|", 0);
+                String[] splitStr = split(Excer, "|", 0);
                 ExcerId = splitStr[0];
                 ExcerN = splitStr[1];
                 METs = splitStr[2];
@@ -2798,8 +2796,7 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             System.out.println(selectedItem);
             Food = selectedItem;
             try{
-                String[] splitStr;
-                splitStr = split(Food, "|", 0);
+                String[] splitStr = split(Food, "|", 0);
                 FoodId = splitStr[0];
                 FoodN = splitStr[1];
                 FoodC = splitStr[2];
@@ -3008,13 +3005,9 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             // FoodList slots 1 to 999 take the matches, and slot 0 stays empty because owner.ii
             // starts at 1.
             owner.FoodList = new String[1000];
-            RecordComparator comp = null;
-            RecordFilter filter = null;
-            
-            filter = this;
             deleteAll();
             try {
-                RecordEnumeration enumeration = owner.rs1.enumerateRecords(filter,comp, false);
+                RecordEnumeration enumeration = owner.rs1.enumerateRecords(this, null, false);
                 Record r = new Record();
                 while (enumeration.hasNextElement()) {
                     // ind becomes true as soon as the enumeration yields anything. commandAction
@@ -3077,15 +3070,11 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             // because owner.ii starts at 1. ii is shared with the food and activity searches, and
             // the list getters reset it.
             owner.LogList = new String[1000];
-            RecordComparator comp = null;
-            RecordFilter filter = null;
-            
-            filter = this;
             deleteAll();
             try {
                 // With a null comparator, RMS picks the order. false means the enumeration is not
                 // kept updated if the store changes while it is walked.
-                RecordEnumeration enumeration = owner.Rs.enumerateRecords(filter,comp, false);
+                RecordEnumeration enumeration = owner.Rs.enumerateRecords(this, null, false);
                 RecordL rl = new RecordL();
                 while (enumeration.hasNextElement()) {
                     owner.ind=true;
@@ -3150,13 +3139,9 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
             
             filterText = owner.txtAEActiName.getString();
             owner.ExcerCList = new String[1000];
-            RecordComparator comp = null;
-            RecordFilter filter = null;
-            
-            filter = this;
             deleteAll();
             try {
-                RecordEnumeration enumeration = owner.rs2.enumerateRecords(filter,comp, false);
+                RecordEnumeration enumeration = owner.rs2.enumerateRecords(this, null, false);
                 Record1 r = new Record1();
                 while (enumeration.hasNextElement()) {
                     owner.ind=true;
@@ -3333,18 +3318,15 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         }
         
         // limit works like the limit of String.split
-        boolean arrayCanHaveAnyLength = false;
         int maximumSplits = Integer.MAX_VALUE;
         boolean dropTailingDelimiters = true;
         // limit < 0: no cap on splits, and a trailing empty token is kept. limit > 0: at most
         // limit-1 splits, with the rest kept whole in the last token. limit 0: no cap, and only
         // the final empty token is dropped, so "a|" gives {"a"} and "a||" gives {"a",""}.
         if (limit < 0) {
-            arrayCanHaveAnyLength = true;
             maximumSplits = Integer.MAX_VALUE;
             dropTailingDelimiters = false;
         } else if (limit > 0) {
-            arrayCanHaveAnyLength = false;
             maximumSplits = limit - 1;
             dropTailingDelimiters = false;
         }
@@ -3364,14 +3346,12 @@ backCommand11 = new Command("Back","Back", Command.BACK, 0);
         for (int i = 0; i < chars.length; i++) {
             
             // read a delimiter
-            String candidate;
             // The bounds check comes first, so new String never reads past the end. Once
             // splitCounter reaches maximumSplits, delimiters are copied into the token like
             // ordinary characters.
             if ((i + delimiter.length() <= chars.length)
             && (splitCounter < maximumSplits)
-            && ((candidate = new String(chars, i, delimiter.length()))
-            .equals(delimiter))) {
+            && new String(chars, i, delimiter.length()).equals(delimiter)) {
                 
                 // the new token is now completed
                 tokens.addElement(token.toString());
