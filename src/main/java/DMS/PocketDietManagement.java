@@ -55,11 +55,11 @@ public class PocketDietManagement extends MIDlet implements CommandListener {
      */
     private RecordStore rs, rs1, rs2, rs3,rs4,rs5, Rs;
     private static final String STORE_NAME = "PD";
-    private static final java.lang.String STORE_FOOD = "FD";
-    private static final java.lang.String STORE_EXCER = "ED";
-    private static final java.lang.String STORE_TARGET = "TD";
-    private static final java.lang.String STORE_FOODLOG = "FL";
-    private static final java.lang.String STORE_ACTILOG = "AL";
+    private static final String STORE_FOOD = "FD";
+    private static final String STORE_EXCER = "ED";
+    private static final String STORE_TARGET = "TD";
+    private static final String STORE_FOODLOG = "FL";
+    private static final String STORE_ACTILOG = "AL";
     
     private ChoiceGroup choiceGroup;
     private String filterText;
